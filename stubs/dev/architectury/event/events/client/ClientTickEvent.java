@@ -1,0 +1,13 @@
+// Stand-in for Architectury's ClientTickEvent.
+package dev.architectury.event.events.client;
+
+import dev.architectury.event.*;
+import net.minecraft.client.*;
+
+public interface ClientTickEvent {
+    Event<Client> CLIENT_POST = new Event<>();
+
+    interface Client {
+        void tick(Minecraft instance);
+    }
+}

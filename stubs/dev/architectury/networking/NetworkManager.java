@@ -1,0 +1,31 @@
+// Stand-in for Architectury's NetworkManager.
+package dev.architectury.networking;
+
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
+
+public class NetworkManager {
+    public static final Map<Side, Map<ResourceLocation, NetworkReceiver>> RECEIVERS = new EnumMap<>(Side.class);
+
+    public static void registerReceiver(Side side, ResourceLocation id, NetworkReceiver receiver) {
+        RECEIVERS.computeIfAbsent(side, s -> new HashMap<>()).put(id, receiver);
+    }
+
+    public static void sendToServer(ResourceLocation id, FriendlyByteBuf buf) {
+        NetworkReceiver receiver = RECEIVERS.getOrDefault(Side.C2S, Map.of()).get(id);
+        if (receiver != null) receiver.receive(buf, () -> Minecraft.m_91087_().player);
+    }
+
+    public enum Side { S2C, C2S }
+
+    public interface NetworkReceiver {
+        void receive(FriendlyByteBuf buf, PacketContext context);
+    }
+
+    public interface PacketContext {
+        Player getPlayer();
+    }
+}

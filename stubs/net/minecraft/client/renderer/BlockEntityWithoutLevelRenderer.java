@@ -1,0 +1,70 @@
+// Stand-in for Minecraft's BlockEntityWithoutLevelRenderer, with the host's part of Mixin: the HEAD injections of the mixins that a MixinConfigs config lists for it run first.
+package net.minecraft.client.renderer;
+
+import blue.endless.jankson.*;
+import com.mojang.blaze3d.vertex.*;
+import java.lang.reflect.*;
+import java.net.*;
+import java.util.*;
+import java.util.jar.*;
+import net.minecraft.world.item.*;
+import org.objectweb.asm.*;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.injection.*;
+import org.spongepowered.asm.mixin.injection.callback.*;
+
+public class BlockEntityWithoutLevelRenderer {
+    private final Map<Method, Object> heads = new LinkedHashMap<>();
+
+    public BlockEntityWithoutLevelRenderer() {
+        ClassLoader loader = getClass().getClassLoader();
+        try {
+            for (URL url : Collections.list(loader.getResources("META-INF/MANIFEST.MF"))) {
+                String configs = new Manifest(url.openStream()).getMainAttributes().getValue("MixinConfigs");
+                for (String configName : configs == null ? new String[0] : configs.split(",")) {
+                    JsonObject config = Jankson.builder().build().load(loader.getResourceAsStream(configName.trim()));
+                    for (String list : List.of("mixins", "client")) {
+                        for (JsonElement name : (JsonArray) config.getOrDefault(list, new JsonArray())) {
+                            addHeads(loader, config.get(String.class, "package") + "." + ((JsonPrimitive) name).asString());
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void addHeads(ClassLoader loader, String name) throws Exception {
+        ClassNode node = new ClassNode();
+        new ClassReader(loader.getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, ClassReader.SKIP_CODE);
+        Type target = Type.getType(BlockEntityWithoutLevelRenderer.class);
+        if (node.invisibleAnnotations.stream().noneMatch(annotation -> annotation.desc.equals(Type.getDescriptor(Mixin.class))
+                && annotation.values.stream().anyMatch(value -> value instanceof List<?> targets && targets.contains(target)))) return;
+        Constructor<?> constructor = Class.forName(name, true, loader).getDeclaredConstructor();
+        constructor.setAccessible(true);
+        Object mixin = constructor.newInstance();
+        for (Method method : mixin.getClass().getDeclaredMethods()) {
+            Inject inject = method.getAnnotation(Inject.class);
+            if (inject != null && List.of(inject.method()).contains("renderByItem") && inject.at()[0].value().equals("HEAD")) {
+                method.setAccessible(true);
+                heads.put(method, mixin);
+            }
+        }
+    }
+
+    public void renderByItem(ItemStack itemStack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffers, int packedLight, int packedOverlay) {
+        CallbackInfo callbackInfo = new CallbackInfo("renderByItem", true);
+        for (Map.Entry<Method, Object> head : heads.entrySet()) {
+            try {
+                head.getKey().invoke(head.getValue(), itemStack, context, poseStack, buffers, packedLight, packedOverlay, callbackInfo);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            if (callbackInfo.isCancelled()) return;
+        }
+        buffers.drawn.add("item model");
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's CompoundTag.
+package net.minecraft.nbt;
+
+import java.util.*;
+
+public class CompoundTag {
+    private final Map<String, Object> tags = new HashMap<>();
+
+    public Object get(String key) { return tags.get(key); }
+    public void put(String key, Object value) { tags.put(key, value); }
+    public boolean m_128441_(String key) { return tags.containsKey(key); }
+    public void m_128359_(String key, String value) { tags.put(key, value); }
+    public String m_128461_(String key) { return tags.get(key) instanceof String value ? value : ""; }
+    public void m_128379_(String key, boolean value) { tags.put(key, value); }
+    public boolean m_128471_(String key) { return Boolean.TRUE.equals(tags.get(key)); }
+    public void m_128362_(String key, UUID value) { tags.put(key, value); }
+    public UUID m_128342_(String key) { return tags.get(key) instanceof UUID value ? value : null; }
+
+    @Override
+    public boolean equals(Object other) { return other instanceof CompoundTag tag && tags.equals(tag.tags); }
+
+    @Override
+    public int hashCode() { return tags.hashCode(); }
+
+    @Override
+    public String toString() { return tags.toString(); }
+}
