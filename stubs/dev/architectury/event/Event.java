@@ -1,4 +1,4 @@
-// Stand-in for Architectury's Event.
+// Stand-in for Architectury API.
 package dev.architectury.event;
 
 import java.util.*;

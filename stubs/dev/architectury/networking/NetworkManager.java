@@ -1,4 +1,4 @@
-// Stand-in for Architectury's NetworkManager.
+// Stand-in for Architectury API.
 package dev.architectury.networking;
 
 import java.util.*;
@@ -8,14 +8,12 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.player.*;
 
 public class NetworkManager {
-    public static final Map<Side, Map<ResourceLocation, NetworkReceiver>> RECEIVERS = new EnumMap<>(Side.class);
+    public static final Map<String, NetworkReceiver> RECEIVERS = new HashMap<>();
 
-    public static void registerReceiver(Side side, ResourceLocation id, NetworkReceiver receiver) {
-        RECEIVERS.computeIfAbsent(side, s -> new HashMap<>()).put(id, receiver);
-    }
+    public static void registerReceiver(Side side, ResourceLocation id, NetworkReceiver receiver) { RECEIVERS.put(side + " " + id, receiver); }
 
     public static void sendToServer(ResourceLocation id, FriendlyByteBuf buf) {
-        NetworkReceiver receiver = RECEIVERS.getOrDefault(Side.C2S, Map.of()).get(id);
+        NetworkReceiver receiver = RECEIVERS.get(Side.C2S + " " + id);
         if (receiver != null) receiver.receive(buf, () -> Minecraft.m_91087_().player);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's AutoConfig.
+// Stand-in for Cloth Config.
 package me.shedaniel.autoconfig;
 
 import me.shedaniel.autoconfig.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigData.
+// Stand-in for Cloth Config.
 package me.shedaniel.autoconfig;
 
 public interface ConfigData {

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigHolder.
+// Stand-in for Cloth Config.
 package me.shedaniel.autoconfig;
 
 public interface ConfigHolder<T extends ConfigData> {

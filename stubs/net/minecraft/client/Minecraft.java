@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.entity.*;
@@ -8,12 +8,11 @@ import net.minecraft.world.level.*;
 
 public class Minecraft {
     private static Minecraft instance;
-    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     public Level f_91073_ = new Level(true);
     public Entity f_91076_;
     public Player player;
 
     public Minecraft() { instance = this; }
     public static Minecraft m_91087_() { return instance; }
-    public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; }
+    public EntityRenderDispatcher m_91290_() { return new EntityRenderDispatcher(); }
 }

@@ -1,12 +1,13 @@
-// Stand-in for Forge's DistExecutor.
+// Stand-in for Forge.
 package net.minecraftforge.fml;
 
 import java.util.function.*;
 import net.minecraftforge.api.distmarker.*;
-import net.minecraftforge.fml.loading.*;
 
 public class DistExecutor {
+    public static Dist dist = Dist.CLIENT;
+
     public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
-        if (FMLEnvironment.dist == dist) toRun.get().run();
+        if (DistExecutor.dist == dist) toRun.get().run();
     }
 }

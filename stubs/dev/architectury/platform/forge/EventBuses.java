@@ -1,4 +1,4 @@
-// Stand-in for Architectury's EventBuses.
+// Stand-in for Architectury API.
 package dev.architectury.platform.forge;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's DeferredRegister.
+// Stand-in for Architectury API.
 package dev.architectury.registry.registries;
 
 import dev.architectury.platform.forge.*;
@@ -9,19 +9,19 @@ import net.minecraft.resources.*;
 
 public class DeferredRegister<T> {
     private final String modId;
-    private final List<RegistrySupplier<? extends T>> entries = new ArrayList<>();
+    private final List<Runnable> entries = new ArrayList<>();
 
     private DeferredRegister(String modId) { this.modId = modId; }
     public static <T> DeferredRegister<T> create(String modId, ResourceKey<Registry<T>> key) { return new DeferredRegister<>(modId); }
 
     public <R extends T> RegistrySupplier<R> register(String name, Supplier<? extends R> supplier) {
-        RegistrySupplier<R> entry = new RegistrySupplier<>(new ResourceLocation(modId, name), supplier);
-        entries.add(entry);
+        RegistrySupplier<R> entry = new RegistrySupplier<>(new ResourceLocation(modId, name));
+        entries.add(() -> entry.value = supplier.get());
         return entry;
     }
 
     public void register() {
         if (EventBuses.getModEventBus(modId).isEmpty()) throw new IllegalStateException("no mod event bus registered for " + modId);
-        entries.forEach(RegistrySupplier::create);
+        entries.forEach(Runnable::run);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's RegistrySupplier.
+// Stand-in for Architectury API.
 package dev.architectury.registry.registries;
 
 import java.util.function.*;
@@ -6,20 +6,11 @@ import net.minecraft.resources.*;
 
 public class RegistrySupplier<T> implements Supplier<T> {
     private final ResourceLocation id;
-    private final Supplier<? extends T> factory;
-    private T value;
+    T value;
 
-    RegistrySupplier(ResourceLocation id, Supplier<? extends T> factory) {
-        this.id = id;
-        this.factory = factory;
-    }
-
-    void create() { value = factory.get(); }
+    RegistrySupplier(ResourceLocation id) { this.id = id; }
     public ResourceLocation getId() { return id; }
 
     @Override
-    public T get() {
-        if (value == null) throw new IllegalStateException(id + " is not registered yet");
-        return value;
-    }
+    public T get() { return value; }
 }

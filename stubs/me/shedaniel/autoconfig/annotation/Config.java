@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's Config annotation.
+// Stand-in for Cloth Config.
 package me.shedaniel.autoconfig.annotation;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigSerializer.
+// Stand-in for Cloth Config.
 package me.shedaniel.autoconfig.serializer;
 
 import me.shedaniel.autoconfig.*;

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's JanksonConfigSerializer.
+// Stand-in for Cloth Config.
 package me.shedaniel.autoconfig.serializer;
 
 import blue.endless.jankson.*;
@@ -25,7 +25,7 @@ public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSeri
             Files.writeString(path, jankson.toJson(config).toJson(true, true));
             return config;
         } catch (Exception e) {
-            throw new IllegalStateException("cannot read " + path, e);
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityWithoutLevelRenderer, with the host's part of Mixin: the HEAD injections of the mixins that a MixinConfigs config lists for it run first.
+// Stand-in for Minecraft, with the host's Mixin step: the HEAD injections into renderByItem of the mixins that MixinConfigs manifest entries list run first.
 package net.minecraft.client.renderer;
 
 import blue.endless.jankson.*;
@@ -8,10 +8,6 @@ import java.net.*;
 import java.util.*;
 import java.util.jar.*;
 import net.minecraft.world.item.*;
-import org.objectweb.asm.*;
-import org.objectweb.asm.Type;
-import org.objectweb.asm.tree.*;
-import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.*;
 
@@ -27,31 +23,22 @@ public class BlockEntityWithoutLevelRenderer {
                     JsonObject config = Jankson.builder().build().load(loader.getResourceAsStream(configName.trim()));
                     for (String list : List.of("mixins", "client")) {
                         for (JsonElement name : (JsonArray) config.getOrDefault(list, new JsonArray())) {
-                            addHeads(loader, config.get(String.class, "package") + "." + ((JsonPrimitive) name).asString());
+                            Constructor<?> constructor = Class.forName(config.get(String.class, "package") + "." + ((JsonPrimitive) name).asString(), true, loader).getDeclaredConstructor();
+                            constructor.setAccessible(true);
+                            Object mixin = constructor.newInstance();
+                            for (Method method : mixin.getClass().getDeclaredMethods()) {
+                                Inject inject = method.getAnnotation(Inject.class);
+                                if (inject != null && List.of(inject.method()).contains("renderByItem") && inject.at()[0].value().equals("HEAD")) {
+                                    method.setAccessible(true);
+                                    heads.put(method, mixin);
+                                }
+                            }
                         }
                     }
                 }
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private void addHeads(ClassLoader loader, String name) throws Exception {
-        ClassNode node = new ClassNode();
-        new ClassReader(loader.getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, ClassReader.SKIP_CODE);
-        Type target = Type.getType(BlockEntityWithoutLevelRenderer.class);
-        if (node.invisibleAnnotations.stream().noneMatch(annotation -> annotation.desc.equals(Type.getDescriptor(Mixin.class))
-                && annotation.values.stream().anyMatch(value -> value instanceof List<?> targets && targets.contains(target)))) return;
-        Constructor<?> constructor = Class.forName(name, true, loader).getDeclaredConstructor();
-        constructor.setAccessible(true);
-        Object mixin = constructor.newInstance();
-        for (Method method : mixin.getClass().getDeclaredMethods()) {
-            Inject inject = method.getAnnotation(Inject.class);
-            if (inject != null && List.of(inject.method()).contains("renderByItem") && inject.at()[0].value().equals("HEAD")) {
-                method.setAccessible(true);
-                heads.put(method, mixin);
-            }
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import blue.endless.jankson.*;
@@ -6,22 +6,16 @@ import java.io.*;
 import java.util.*;
 
 public class Component {
-    private static final Map<String, JsonObject> LANGUAGES = new HashMap<>();
     private final String text;
     private final Object[] args;
 
-    private Component(String text, Object[] args) {
-        this.text = text;
-        this.args = args;
-    }
-
+    private Component(String text, Object[] args) { this.text = text; this.args = args; }
     public static Component m_237113_(String text) { return new Component(text, null); }
     public static Component m_237115_(String key) { return new Component(key, new Object[0]); }
     public static Component m_237110_(String key, Object... args) { return new Component(key, args); }
 
     public String getString() {
-        String[] parts = text.split("\\.");
-        JsonObject language = args == null || parts.length < 2 ? null : LANGUAGES.computeIfAbsent(parts[1], Component::load);
+        JsonObject language = args == null ? null : load(text.replaceAll("^[^.]*\\.|\\..*", ""));
         String format = language == null ? null : language.get(String.class, text);
         return format == null ? text : String.format(format, Arrays.stream(args).map(String::valueOf).toArray());
     }

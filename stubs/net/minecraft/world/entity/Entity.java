@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -13,13 +13,8 @@ public class Entity {
     private Component customName;
     public Level f_19853_;
     public double x, y, z;
-    public boolean removed;
 
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        f_19853_ = level;
-    }
-
+    public Entity(EntityType<?> type, Level level) { this.type = type; f_19853_ = level; }
     public EntityType<?> m_6095_() { return type; }
     public UUID m_20148_() { return uuid; }
     public void m_20084_(UUID uuid) { this.uuid = uuid; }
@@ -27,24 +22,15 @@ public class Entity {
     public void m_6593_(Component name) { customName = name; }
     public AABB m_20191_() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1, z + 0.3); }
 
-    public void m_6034_(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
-    public float m_20270_(Entity other) {
-        return (float) Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z));
-    }
+    public float m_20270_(Entity other) { return (float) Math.hypot(Math.hypot(x - other.x, y - other.y), z - other.z); }
 
     public Component m_5446_() {
         return m_8077_() ? customName : Component.m_237115_("entity." + EntityType.m_20613_(type).toString().replace(':', '.'));
     }
 
-    public void m_142687_(RemovalReason reason) {
-        removed = true;
-        f_19853_.entities.remove(this);
-    }
+    public void m_142687_(RemovalReason reason) { f_19853_.entities.remove(this); }
 
     public CompoundTag m_20240_(CompoundTag tag) {
         tag.m_128362_("UUID", uuid);
@@ -61,11 +47,8 @@ public class Entity {
         loadAdditional(tag);
     }
 
-    protected void saveAdditional(CompoundTag tag) {
-    }
-
-    protected void loadAdditional(CompoundTag tag) {
-    }
+    protected void saveAdditional(CompoundTag tag) {}
+    protected void loadAdditional(CompoundTag tag) {}
 
     public enum RemovalReason { DISCARDED }
 }

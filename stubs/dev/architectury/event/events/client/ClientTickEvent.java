@@ -1,4 +1,4 @@
-// Stand-in for Architectury's ClientTickEvent.
+// Stand-in for Architectury API.
 package dev.architectury.event.events.client;
 
 import dev.architectury.event.*;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's KeyMappingRegistry.
+// Stand-in for Architectury API.
 package dev.architectury.registry.client.keymappings;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -16,10 +16,7 @@ public class Player extends LivingEntity {
     public boolean creative;
     public Component actionBar;
 
-    public Player(Level level, String name) {
-        super(null, level);
-        this.name = name;
-    }
+    public Player(Level level, String name) { super(null, level); this.name = name; }
 
     @Override
     public Component m_5446_() { return Component.m_237113_(name); }
@@ -29,7 +26,5 @@ public class Player extends LivingEntity {
     public void m_6749_(int levels) { f_36078_ = Math.max(0, f_36078_ + levels); }
     public void m_5496_(SoundEvent sound, float volume, float pitch) { sounds.add(sound); }
 
-    public void m_5661_(Component message, boolean onActionBar) {
-        if (onActionBar) actionBar = message;
-    }
+    public void m_5661_(Component message, boolean onActionBar) { if (onActionBar) actionBar = message; }
 }
