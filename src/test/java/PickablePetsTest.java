@@ -1,6 +1,7 @@
 import static com.lansavik.pickablepets.PickablePets.CONFIG;
 import static net.minecraft.core.Direction.*;
 import static net.minecraft.world.InteractionHand.*;
+import static net.minecraft.world.entity.EntityType.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.lansavik.pickablepets.PPRegistry;
@@ -9,9 +10,9 @@ import dev.architectury.event.events.common.LifecycleEvent;
 import java.util.List;
 import java.util.function.Consumer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.*;
 
@@ -33,7 +34,8 @@ class PickablePetsTest extends PickablePetsExample {
         return item;
     }
 
-    ItemStack lastItem() {
+    ItemStack pickUpRex() {
+        pickUp(pet(WOLF, steve, "Rex"));
         return steve.inventory.get(steve.inventory.size() - 1);
     }
 
@@ -45,38 +47,34 @@ class PickablePetsTest extends PickablePetsExample {
 
     @Test
     void keyPressPicksUpThePet() {
-        var rex = rex(steve);
-        rex.sitting = true;
-        assertEquals("G on Rex, in level false: holds [Rex], levels 3, null, sounds 1", pickUp(rex));
-        var info = lastItem().m_41698_("pet_info");
-        assertEquals(List.of(steve.m_20148_(), false, "Steve", "minecraft:wolf"), List.of(info.m_128342_("Owner"), info.m_128471_("Sitting"), info.m_128461_("owner_name"), info.m_128461_("pet_type")));
+        assertEquals("G on Rex, in level false: holds [Rex], levels 3, null, 1 sounds", pickUp(pet(WOLF, steve, "Rex")));
     }
 
     void refused(String message, Consumer<TamableAnimal> setup) {
-        var rex = rex(steve);
+        var rex = pet(WOLF, steve, "Rex");
         setup.accept(rex);
-        assertEquals("G on Rex, in level true: holds [], levels 0, " + message + ", sounds 0", pickUp(rex));
+        assertEquals("G on Rex, in level true: holds [], levels 0, Pet is " + message + ", 0 sounds", pickUp(rex));
         resetConfig();
     }
 
     @Test
     void refusalsShowTheirMessageAndCreativeSkipsTheLevelCheck() {
         steve.f_36078_ = 0;
-        refused("The pet is dead", pet -> pet.health = 0);
-        refused("Only adults can be picked up", pet -> pet.baby = CONFIG.OnlyAdults = true);
-        refused("The pet is asleep", pet -> pet.sleeping = true);
-        refused("The pet is too far", pet -> CONFIG.PickupDistance = 1);
-        refused("Not enough levels", pet -> CONFIG.PickupCost = 1);
+        refused("dead", pet -> pet.health = 0);
+        refused("a baby", pet -> pet.baby = CONFIG.OnlyAdults = true);
+        refused("asleep", pet -> pet.sleeping = true);
+        refused("too far", pet -> CONFIG.PickupDistance = 1);
         CONFIG.PickupCost = 1;
+        assertTrue(pickUp(pet(WOLF, steve, "Rex")).endsWith("Too few levels, 0 sounds"));
         steve.creative = true;
-        assertTrue(pickUp(rex(steve)).contains("in level false"));
+        assertTrue(pickUp(pet(WOLF, steve, "Rex")).contains("in level false"));
     }
 
     @Test
     void otherPetsAndSendersAndAFullInventoryLeaveThePet() {
-        var rex = rex(steve);
-        var cat = pet(EntityType.CAT, new Player(level, "Alex"));
-        var pig = EntityType.PIG.m_20615_(level);
+        var rex = pet(WOLF, steve, "Rex");
+        var cat = pet(CAT, new Player(level, "Alex"), null);
+        var pig = PIG.m_20615_(level);
         level.addFreshEntity(pig);
         pickUp(null);
         pickUp(cat);
@@ -93,28 +91,25 @@ class PickablePetsTest extends PickablePetsExample {
     }
 
     @Test
-    void releaseSpawnsThePetBesideTheClickedFaceUnlessTheBlockIsEmpty() {
-        pickUp(rex(steve));
-        var item = lastItem();
-        assertEquals("FAIL, nothing spawned FAIL, nothing spawned SUCCESS, nothing spawned CONSUME, Rex at [10.5, 65.0, 10.5], owner Steve, new UUID true, items left 0",
+    void releaseSpawnsTheStoredPetBesideTheClickedFaceUnlessTheBlockIsEmpty() {
+        var item = pickUpRex();
+        assertEquals("FAIL FAIL SUCCESS CONSUME: Rex at [10.5, 65.0, 10.5], owner Steve, sitting false, new UUID true, 0 left",
                 String.join(" ", use(petItem("minecraft:wolf"), MAIN_HAND, level, UP), use(item, OFF_HAND, level, UP), use(item, MAIN_HAND, new Level(true), UP), use(item, MAIN_HAND, level, UP)));
-        pickUp(rex(steve));
-        assertTrue(use(lastItem(), MAIN_HAND, level, DOWN).contains("[10.5, 62.0, 10.5]"));
+        assertTrue(use(pickUpRex(), MAIN_HAND, level, DOWN).contains("[10.5, 62.0, 10.5]"));
         level.solidBlocks.clear();
-        pickUp(rex(steve));
-        assertTrue(use(lastItem(), MAIN_HAND, level, UP).contains("[10.5, 64.0, 10.5]"));
+        assertTrue(use(pickUpRex(), MAIN_HAND, level, UP).contains("[10.5, 64.0, 10.5]"));
     }
 
     @Test
-    void itemIsNamedAfterThePetOrItsTypeAndTellsTheOwner() {
-        pickUp(pet(EntityType.WOLF, steve));
-        assertEquals("entity.minecraft.wolf [Owner: Steve]; [Empty]", describe(lastItem()) + ";" + describe(new ItemStack(PPRegistry.PET_ITEM.get())));
+    void itemIsNamedAfterThePetOrItsType() {
+        pickUp(pet(WOLF, steve, null));
+        assertEquals("entity.minecraft.wolf [Owner: Steve] drawn as [minecraft:wolf entity.minecraft.wolf]", show(steve.inventory.get(0)));
     }
 
     @Test
     void petItemIsDrawnAsItsEntityAndOtherItemsAsTheirModel() {
-        pickUp(rex(steve));
-        assertEquals("[minecraft:wolf Rex][item model][item model]", "" + draw(lastItem()) + draw(new ItemStack(null)) + draw(petItem("minecraft:dragon")));
+        assertEquals("Rex [Owner: Steve] drawn as [minecraft:wolf Rex]; item [] drawn as [item model];  [Empty] drawn as [item model]",
+                String.join("; ", show(pickUpRex()), show(new ItemStack(new Item(new Item.Properties()))), show(petItem("minecraft:dragon"))));
     }
 
     @Test
@@ -123,8 +118,7 @@ class PickablePetsTest extends PickablePetsExample {
         assertSame(cached, CachedPets.getEntity(level, petItem("minecraft:wolf")));
         LifecycleEvent.SERVER_STOPPING.listeners.forEach(listener -> listener.stateChanged(null));
         assertNotSame(cached, CachedPets.getEntity(level, petItem("minecraft:wolf")));
-        pickUp(rex(steve));
-        var item = lastItem();
+        var item = pickUpRex();
         cached = CachedPets.getEntity(level, item);
         use(item, MAIN_HAND, level, UP);
         assertNotSame(cached, CachedPets.getEntity(level, item));

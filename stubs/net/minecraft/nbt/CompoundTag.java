@@ -13,8 +13,6 @@ public class CompoundTag {
     public String m_128461_(String key) { return tags.get(key) instanceof String value ? value : ""; }
     public void m_128379_(String key, boolean value) { tags.put(key, value); }
     public boolean m_128471_(String key) { return Boolean.TRUE.equals(tags.get(key)); }
-    public void m_128362_(String key, UUID value) { tags.put(key, value); }
-    public UUID m_128342_(String key) { return tags.get(key) instanceof UUID value ? value : null; }
 
     @Override
     public boolean equals(Object other) { return other instanceof CompoundTag tag && tags.equals(tag.tags); }

@@ -23,9 +23,7 @@ public class BlockEntityWithoutLevelRenderer {
                     JsonObject config = Jankson.builder().build().load(loader.getResourceAsStream(configName.trim()));
                     for (String list : List.of("mixins", "client")) {
                         for (JsonElement name : (JsonArray) config.getOrDefault(list, new JsonArray())) {
-                            Constructor<?> constructor = Class.forName(config.get(String.class, "package") + "." + ((JsonPrimitive) name).asString(), true, loader).getDeclaredConstructor();
-                            constructor.setAccessible(true);
-                            Object mixin = constructor.newInstance();
+                            Object mixin = Class.forName(config.get(String.class, "package") + "." + ((JsonPrimitive) name).asString(), true, loader).getConstructor().newInstance();
                             for (Method method : mixin.getClass().getDeclaredMethods()) {
                                 Inject inject = method.getAnnotation(Inject.class);
                                 if (inject != null && List.of(inject.method()).contains("renderByItem") && inject.at()[0].value().equals("HEAD")) {

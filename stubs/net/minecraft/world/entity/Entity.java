@@ -20,7 +20,7 @@ public class Entity {
     public void m_20084_(UUID uuid) { this.uuid = uuid; }
     public boolean m_8077_() { return customName != null; }
     public void m_6593_(Component name) { customName = name; }
-    public AABB m_20191_() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1, z + 0.3); }
+    public AABB m_20191_() { return new AABB(x, y, z, x, y, z); }
 
     public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
@@ -33,7 +33,7 @@ public class Entity {
     public void m_142687_(RemovalReason reason) { f_19853_.entities.remove(this); }
 
     public CompoundTag m_20240_(CompoundTag tag) {
-        tag.m_128362_("UUID", uuid);
+        tag.put("UUID", uuid);
         tag.put("Pos", List.of(x, y, z));
         if (m_8077_()) tag.m_128359_("CustomName", customName.getString());
         saveAdditional(tag);
@@ -41,7 +41,7 @@ public class Entity {
     }
 
     public void m_20258_(CompoundTag tag) {
-        if (tag.m_128441_("UUID")) uuid = tag.m_128342_("UUID");
+        if (tag.get("UUID") instanceof UUID id) uuid = id;
         if (tag.get("Pos") instanceof List<?> pos) m_6034_((Double) pos.get(0), (Double) pos.get(1), (Double) pos.get(2));
         if (tag.m_128441_("CustomName")) customName = Component.m_237113_(tag.m_128461_("CustomName"));
         loadAdditional(tag);

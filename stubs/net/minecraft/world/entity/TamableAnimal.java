@@ -19,13 +19,13 @@ public class TamableAnimal extends LivingEntity implements OwnableEntity {
 
     @Override
     protected void saveAdditional(CompoundTag tag) {
-        if (owner != null) tag.m_128362_("Owner", owner);
+        if (owner != null) tag.put("Owner", owner);
         tag.m_128379_("Sitting", sitting);
     }
 
     @Override
     protected void loadAdditional(CompoundTag tag) {
-        owner = tag.m_128342_("Owner");
+        owner = (UUID) tag.get("Owner");
         sitting = tag.m_128471_("Sitting");
     }
 }
