@@ -1,4 +1,4 @@
-// The host: constructs the mod as Forge does, on the client, then plays the mod's jobs and prints what happens.
+// The host: constructs the mod as Forge does, on the client, then plays its jobs and prints what happens.
 import architectury_inject_PickablePets_common_0e1bc019b6fa4083a0d50d4f51f540c4_5a1495376a90ad0c5675670f795e9c78d6014d220ed238eae4e82226eab2da11PickablePets1001194devjar.PlatformMethods;
 import blue.endless.jankson.Jankson;
 import com.lansavik.pickablepets.PPRegistry;
@@ -26,24 +26,24 @@ public class PickablePetsExample {
     static final Object MOD = new PickablePetsForge();
 
     public static void main(String[] args) throws Exception {
-        ServerPlayer steve = steve();
-        Level level = steve.f_19853_;
+        var steve = steve();
+        var level = steve.f_19853_;
         System.out.println(loaded() + "\n" + pickUp(pet(EntityType.WOLF, steve, "Rex")) + "\n" + pickUp(null) + "\n" + pickUp(pet(EntityType.CAT, new Player(level, "Alex"), null)));
-        ItemStack item = steve.inventory.get(0);
+        var item = steve.inventory.get(0);
         System.out.println(show(item) + "; plain item: " + show(new ItemStack(new Item(new Item.Properties()))) + "\n" + use(item, InteractionHand.MAIN_HAND, level, Direction.UP)
                 + "\n" + use(new ItemStack(item.m_41720_()), InteractionHand.MAIN_HAND, level, Direction.UP));
         LifecycleEvent.SERVER_STOPPING.listeners.forEach(listener -> listener.stateChanged(null));
     }
 
     static String loaded() throws Exception {
-        KeyMapping key = KeyMappingRegistry.MAPPINGS.get(0);
+        var key = KeyMappingRegistry.MAPPINGS.get(0);
         return PlatformMethods.getCurrentTarget() + " loaded " + PPRegistry.PET_ITEM.getId() + " (stacks to " + PPRegistry.PET_ITEM.get().maxStackSize + "), key " + key.key + " "
                 + Component.m_237115_(key.name) + " in " + Component.m_237115_(key.category) + ", config " + Jankson.builder().build().load(new File("config/pickablepets.json5")).toJson();
     }
 
     static ServerPlayer steve() {
-        ServerLevel level = new ServerLevel();
-        ServerPlayer steve = new ServerPlayer(level, "Steve");
+        var level = new ServerLevel();
+        var steve = new ServerPlayer(level, "Steve");
         steve.f_36078_ = 3;
         level.addFreshEntity(MINECRAFT.player = steve);
         level.solidBlocks.add(new BlockPos(10, 64, 10));
@@ -51,7 +51,7 @@ public class PickablePetsExample {
     }
 
     static TamableAnimal pet(EntityType<TamableAnimal> type, Player owner, String name) {
-        TamableAnimal pet = type.m_20615_(owner.f_19853_);
+        var pet = type.m_20615_(owner.f_19853_);
         pet.owner = owner.m_20148_();
         pet.m_6034_(2, 0, 0);
         if (name != null) pet.m_6593_(Component.m_237113_(name));
@@ -59,30 +59,28 @@ public class PickablePetsExample {
         return pet;
     }
 
-    // G pressed with the target under the crosshair, then a client tick.
     static String pickUp(Entity target) {
-        Player player = MINECRAFT.player;
+        var player = MINECRAFT.player;
         MINECRAFT.f_91076_ = target;
         KeyMappingRegistry.MAPPINGS.stream().filter(mapping -> mapping.key == GLFW.GLFW_KEY_G).forEach(mapping -> mapping.clickCount++);
         ClientTickEvent.CLIENT_POST.listeners.forEach(listener -> listener.tick(MINECRAFT));
         return "G on " + (target == null ? "nothing" : target.m_5446_() + ", in level " + player.f_19853_.entities.contains(target)) + ": holds "
-                + player.inventory.stream().map(ItemStack::m_41786_).toList() + ", levels " + player.f_36078_ + ", " + player.actionBar + ", " + player.sounds.size() + " sounds";
+                + player.inventory.stream().map(ItemStack::m_41786_).toList() + ", levels " + player.f_36078_ + ", " + player.actionBar + ", " + player.sounds + " sounds";
     }
 
     static String use(ItemStack item, InteractionHand hand, Level level, Direction face) {
         int entities = level.entities.size();
         Object uuid = item.m_41698_("pet_info").get("UUID"), result = item.m_41720_().m_6225_(new UseOnContext(level, hand, item, new BlockPos(10, 64, 10), face));
         if (level.entities.size() == entities) return result + "";
-        TamableAnimal pet = (TamableAnimal) level.entities.get(entities);
+        var pet = (TamableAnimal) level.entities.get(entities);
         return result + ": " + pet.m_5446_() + " at " + List.of(pet.x, pet.y, pet.z) + ", owner " + pet.m_269323_().m_5446_() + ", sitting " + pet.sitting
                 + ", new UUID " + !pet.m_20148_().equals(uuid) + ", " + item.count + " left";
     }
 
-    // The item's name and tooltip, and what drawing it draws.
     static String show(ItemStack item) {
-        List<Component> tooltip = new ArrayList<>();
+        var tooltip = new ArrayList<Component>();
         item.m_41720_().m_7373_(item, null, tooltip, null);
-        MultiBufferSource buffers = new MultiBufferSource();
+        var buffers = new MultiBufferSource();
         new BlockEntityWithoutLevelRenderer().renderByItem(item, ItemDisplayContext.GUI, null, buffers, 0, 0);
         return item.m_41786_() + " " + tooltip + " drawn as " + buffers.drawn;
     }

@@ -53,18 +53,17 @@ class PickablePetsTest extends PickablePetsExample {
     void refused(String message, Consumer<TamableAnimal> setup) {
         var rex = pet(WOLF, steve, "Rex");
         setup.accept(rex);
-        assertEquals("G on Rex, in level true: holds [], levels 0, Pet is " + message + ", 0 sounds", pickUp(rex));
+        assertEquals("G on Rex, in level true: holds [], levels 3, Pet is " + message + ", 0 sounds", pickUp(rex));
         resetConfig();
     }
 
     @Test
     void refusalsShowTheirMessageAndCreativeSkipsTheLevelCheck() {
-        steve.f_36078_ = 0;
         refused("dead", pet -> pet.health = 0);
         refused("a baby", pet -> pet.baby = CONFIG.OnlyAdults = true);
         refused("asleep", pet -> pet.sleeping = true);
         refused("too far", pet -> CONFIG.PickupDistance = 1);
-        CONFIG.PickupCost = 1;
+        CONFIG.PickupCost = 4;
         assertTrue(pickUp(pet(WOLF, steve, "Rex")).endsWith("Too few levels, 0 sounds"));
         steve.creative = true;
         assertTrue(pickUp(pet(WOLF, steve, "Rex")).contains("in level false"));

@@ -12,10 +12,6 @@ public class CompoundTag {
     public void m_128359_(String key, String value) { tags.put(key, value); }
     public String m_128461_(String key) { return tags.get(key) instanceof String value ? value : ""; }
     public void m_128379_(String key, boolean value) { tags.put(key, value); }
-    public boolean m_128471_(String key) { return Boolean.TRUE.equals(tags.get(key)); }
-
-    @Override
-    public boolean equals(Object other) { return other instanceof CompoundTag tag && tags.equals(tag.tags); }
 
     @Override
     public int hashCode() { return tags.hashCode(); }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.resources;
 
-public record ResourceKey<T>(ResourceLocation location) {
+public class ResourceKey<T> {
 }

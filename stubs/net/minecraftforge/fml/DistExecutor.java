@@ -1,13 +1,11 @@
-// Stand-in for Forge.
+// Stand-in for Forge, on the client dist, which the example plays.
 package net.minecraftforge.fml;
 
 import java.util.function.*;
 import net.minecraftforge.api.distmarker.*;
 
 public class DistExecutor {
-    public static Dist dist = Dist.CLIENT;
-
     public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
-        if (DistExecutor.dist == dist) toRun.get().run();
+        if (dist == Dist.CLIENT) toRun.get().run();
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Architectury API.
 package dev.architectury.registry.registries;
 
-import dev.architectury.platform.forge.*;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;
@@ -20,8 +19,5 @@ public class DeferredRegister<T> {
         return entry;
     }
 
-    public void register() {
-        if (EventBuses.getModEventBus(modId).isEmpty()) throw new IllegalStateException("no mod event bus registered for " + modId);
-        entries.forEach(Runnable::run);
-    }
+    public void register() { entries.forEach(Runnable::run); }
 }

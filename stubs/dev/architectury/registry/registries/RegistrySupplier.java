@@ -1,16 +1,13 @@
 // Stand-in for Architectury API.
 package dev.architectury.registry.registries;
 
-import java.util.function.*;
 import net.minecraft.resources.*;
 
-public class RegistrySupplier<T> implements Supplier<T> {
+public class RegistrySupplier<T> {
     private final ResourceLocation id;
     T value;
 
     RegistrySupplier(ResourceLocation id) { this.id = id; }
     public ResourceLocation getId() { return id; }
-
-    @Override
     public T get() { return value; }
 }

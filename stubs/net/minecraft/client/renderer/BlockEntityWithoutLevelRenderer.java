@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, with the host's Mixin step: the HEAD injections into renderByItem of the mixins that MixinConfigs manifest entries list run first.
+// Stand-in for Minecraft; first runs the HEAD injections of the mixins listed by MixinConfigs manifest entries.
 package net.minecraft.client.renderer;
 
 import blue.endless.jankson.*;

@@ -6,5 +6,5 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
 public class Registries {
-    public static final ResourceKey<Registry<Item>> f_256913_ = new ResourceKey<>(new ResourceLocation("minecraft", "item"));
+    public static final ResourceKey<Registry<Item>> f_256913_ = new ResourceKey<>();
 }

@@ -3,7 +3,6 @@ package net.minecraft.network.chat;
 
 import blue.endless.jankson.*;
 import java.io.*;
-import java.util.*;
 
 public class Component {
     private final String text;
@@ -15,14 +14,9 @@ public class Component {
     public static Component m_237110_(String key, Object... args) { return new Component(key, args); }
 
     public String getString() {
-        JsonObject language = args == null ? null : load(text.replaceAll("^[^.]*\\.|\\..*", ""));
-        String format = language == null ? null : language.get(String.class, text);
-        return format == null ? text : String.format(format, Arrays.stream(args).map(String::valueOf).toArray());
-    }
-
-    private static JsonObject load(String namespace) {
-        try (InputStream in = Component.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json")) {
-            return in == null ? null : Jankson.builder().build().load(in);
+        try (InputStream in = args == null ? null : Component.class.getResourceAsStream("/assets/" + text.replaceAll("^[^.]*\\.|\\..*", "") + "/lang/en_us.json")) {
+            String format = in == null ? null : Jankson.builder().build().load(in).get(String.class, text);
+            return format == null ? text : String.format(format, args);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

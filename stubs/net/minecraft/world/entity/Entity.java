@@ -34,7 +34,6 @@ public class Entity {
 
     public CompoundTag m_20240_(CompoundTag tag) {
         tag.put("UUID", uuid);
-        tag.put("Pos", List.of(x, y, z));
         if (m_8077_()) tag.m_128359_("CustomName", customName.getString());
         saveAdditional(tag);
         return tag;
@@ -42,7 +41,6 @@ public class Entity {
 
     public void m_20258_(CompoundTag tag) {
         if (tag.get("UUID") instanceof UUID id) uuid = id;
-        if (tag.get("Pos") instanceof List<?> pos) m_6034_((Double) pos.get(0), (Double) pos.get(1), (Double) pos.get(2));
         if (tag.m_128441_("CustomName")) customName = Component.m_237113_(tag.m_128461_("CustomName"));
         loadAdditional(tag);
     }

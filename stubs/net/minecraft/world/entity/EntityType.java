@@ -10,16 +10,14 @@ import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
     private static final Map<String, EntityType<?>> TYPES = new HashMap<>();
-    public static final EntityType<TamableAnimal> WOLF = new EntityType<>("wolf", TamableAnimal::new);
-    public static final EntityType<TamableAnimal> CAT = new EntityType<>("cat", TamableAnimal::new);
+    public static final EntityType<TamableAnimal> WOLF = new EntityType<>("wolf", TamableAnimal::new), CAT = new EntityType<>("cat", TamableAnimal::new);
     public static final EntityType<LivingEntity> PIG = new EntityType<>("pig", LivingEntity::new);
     private final ResourceLocation id;
     private final BiFunction<EntityType<T>, Level, T> factory;
 
     private EntityType(String name, BiFunction<EntityType<T>, Level, T> factory) {
-        id = new ResourceLocation("minecraft", name);
+        TYPES.put((id = new ResourceLocation("minecraft", name)).toString(), this);
         this.factory = factory;
-        TYPES.put(id.toString(), this);
     }
 
     public static Optional<EntityType<?>> m_20632_(String id) { return Optional.ofNullable(TYPES.get(id)); }

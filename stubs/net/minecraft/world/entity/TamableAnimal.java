@@ -26,6 +26,6 @@ public class TamableAnimal extends LivingEntity implements OwnableEntity {
     @Override
     protected void loadAdditional(CompoundTag tag) {
         owner = (UUID) tag.get("Owner");
-        sitting = tag.m_128471_("Sitting");
+        sitting = Boolean.TRUE.equals(tag.get("Sitting"));
     }
 }

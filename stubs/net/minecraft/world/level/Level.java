@@ -17,16 +17,13 @@ public class Level {
     public Level(boolean clientSide) { f_46443_ = clientSide; }
     public BlockState m_8055_(BlockPos pos) { return new BlockState(solidBlocks.contains(pos)); }
 
-    public void addFreshEntity(Entity entity) {
-        entity.f_19853_ = this;
-        entities.add(entity);
-    }
+    public void addFreshEntity(Entity entity) { entities.add(entity); }
 
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
         return entities.stream().filter(type::isInstance).map(type::cast).filter(entity -> box.intersects(entity.m_20191_()) && filter.test(entity)).toList();
     }
 
     public Player m_46003_(UUID uuid) {
-        return entities.stream().filter(entity -> entity instanceof Player && entity.m_20148_().equals(uuid)).map(Player.class::cast).findFirst().orElse(null);
+        return (Player) entities.stream().filter(entity -> entity instanceof Player && entity.m_20148_().equals(uuid)).findFirst().orElse(null);
     }
 }

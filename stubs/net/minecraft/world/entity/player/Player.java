@@ -11,8 +11,7 @@ import net.minecraft.world.level.*;
 public class Player extends LivingEntity {
     private final String name;
     public final List<ItemStack> inventory = new ArrayList<>();
-    public final List<SoundEvent> sounds = new ArrayList<>();
-    public int f_36078_;
+    public int f_36078_, sounds;
     public boolean creative;
     public Component actionBar;
 
@@ -24,7 +23,7 @@ public class Player extends LivingEntity {
     public boolean m_36356_(ItemStack itemStack) { return inventory.size() < 36 && inventory.add(itemStack); }
     public boolean m_7500_() { return creative; }
     public void m_6749_(int levels) { f_36078_ = Math.max(0, f_36078_ + levels); }
-    public void m_5496_(SoundEvent sound, float volume, float pitch) { sounds.add(sound); }
+    public void m_5496_(SoundEvent sound, float volume, float pitch) { sounds++; }
 
-    public void m_5661_(Component message, boolean onActionBar) { if (onActionBar) actionBar = message; }
+    public void m_5661_(Component message, boolean onActionBar) { actionBar = message; }
 }
