@@ -28,10 +28,16 @@ public class PickablePetsExample {
     public static void main(String[] args) throws Exception {
         var steve = steve();
         var level = steve.f_19853_;
-        System.out.println(loaded() + "\n" + pickUp(pet(EntityType.WOLF, steve, "Rex")) + "\n" + pickUp(null) + "\n" + pickUp(pet(EntityType.CAT, new Player(level, "Alex"), null)));
+        var alex = new Player(level, "Alex");
+        level.addFreshEntity(alex);
+        System.out.println(loaded() + "\n" + pickUp(pet(EntityType.WOLF, steve, "Rex")) + "\n" + pickUp(null) + "\n" + pickUp(pet(EntityType.CAT, alex, null)));
         var item = steve.inventory.get(0);
         System.out.println(show(item) + "; plain item: " + show(new ItemStack(new Item(new Item.Properties()))) + "\n" + use(item, InteractionHand.MAIN_HAND, level, Direction.UP)
                 + "\n" + use(new ItemStack(item.m_41720_()), InteractionHand.MAIN_HAND, level, Direction.UP));
+        stopServer();
+    }
+
+    static void stopServer() {
         LifecycleEvent.SERVER_STOPPING.listeners.forEach(listener -> listener.stateChanged(null));
     }
 
@@ -54,6 +60,7 @@ public class PickablePetsExample {
         var pet = type.m_20615_(owner.f_19853_);
         pet.owner = owner.m_20148_();
         pet.m_6034_(2, 0, 0);
+        pet.sitting = true;
         if (name != null) pet.m_6593_(Component.m_237113_(name));
         owner.f_19853_.addFreshEntity(pet);
         return pet;

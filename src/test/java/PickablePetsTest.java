@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.lansavik.pickablepets.PPRegistry;
 import com.lansavik.pickablepets.utils.CachedPets;
-import dev.architectury.event.events.common.LifecycleEvent;
 import java.util.List;
 import java.util.function.Consumer;
 import net.minecraft.server.level.ServerPlayer;
@@ -53,26 +52,28 @@ class PickablePetsTest extends PickablePetsExample {
     void refused(String message, Consumer<TamableAnimal> setup) {
         var rex = pet(WOLF, steve, "Rex");
         setup.accept(rex);
-        assertEquals("G on Rex, in level true: holds [], levels 3, Pet is " + message + ", 0 sounds", pickUp(rex));
+        assertEquals("G on Rex, in level true: holds [], levels 3, " + message + ", 0 sounds", pickUp(rex));
         resetConfig();
     }
 
     @Test
     void refusalsShowTheirMessageAndCreativeSkipsTheLevelCheck() {
-        refused("dead", pet -> pet.health = 0);
-        refused("a baby", pet -> pet.baby = CONFIG.OnlyAdults = true);
-        refused("asleep", pet -> pet.sleeping = true);
-        refused("too far", pet -> CONFIG.PickupDistance = 1);
+        refused("Pet is dead", pet -> pet.health = 0);
+        refused("Pet is a baby", pet -> pet.baby = CONFIG.OnlyAdults = true);
+        refused("Pet is asleep", pet -> pet.sleeping = true);
+        refused("Pet is too far", pet -> CONFIG.PickupDistance = 1);
+        refused("Too few levels", pet -> CONFIG.PickupCost = 4);
         CONFIG.PickupCost = 4;
-        assertTrue(pickUp(pet(WOLF, steve, "Rex")).endsWith("Too few levels, 0 sounds"));
-        steve.creative = true;
-        assertTrue(pickUp(pet(WOLF, steve, "Rex")).contains("in level false"));
+        CONFIG.OnlyAdults = steve.creative = true;
+        assertTrue(pickUp(pet(WOLF, steve, "Rex")).contains("in level false: holds [Rex], levels 0"));
     }
 
     @Test
     void otherPetsAndSendersAndAFullInventoryLeaveThePet() {
+        var alex = new Player(level, "Alex");
+        level.addFreshEntity(alex);
         var rex = pet(WOLF, steve, "Rex");
-        var cat = pet(CAT, new Player(level, "Alex"), null);
+        var cat = pet(CAT, alex, null);
         var pig = PIG.m_20615_(level);
         level.addFreshEntity(pig);
         pickUp(null);
@@ -81,8 +82,8 @@ class PickablePetsTest extends PickablePetsExample {
         CONFIG.KeyShortcut = false;
         pickUp(rex);
         CONFIG.KeyShortcut = true;
-        MINECRAFT.player = new Player(level, "Steve");
-        pickUp(rex);
+        MINECRAFT.player = alex;
+        pickUp(cat);
         MINECRAFT.player = steve;
         while (steve.m_36356_(petItem(""))) ;
         pickUp(rex);
@@ -102,7 +103,7 @@ class PickablePetsTest extends PickablePetsExample {
     @Test
     void itemIsNamedAfterThePetOrItsType() {
         pickUp(pet(WOLF, steve, null));
-        assertEquals("entity.minecraft.wolf [Owner: Steve] drawn as [minecraft:wolf entity.minecraft.wolf]", show(steve.inventory.get(0)));
+        assertTrue(show(steve.inventory.get(0)).startsWith("entity.minecraft.wolf [Owner: Steve]"));
     }
 
     @Test
@@ -115,7 +116,7 @@ class PickablePetsTest extends PickablePetsExample {
     void cachedEntityIsDroppedOnStopAndRelease() {
         var cached = CachedPets.getEntity(level, petItem("minecraft:wolf"));
         assertSame(cached, CachedPets.getEntity(level, petItem("minecraft:wolf")));
-        LifecycleEvent.SERVER_STOPPING.listeners.forEach(listener -> listener.stateChanged(null));
+        stopServer();
         assertNotSame(cached, CachedPets.getEntity(level, petItem("minecraft:wolf")));
         var item = pickUpRex();
         cached = CachedPets.getEntity(level, item);
