@@ -1,12 +1,11 @@
 // The host: constructs the mod as Forge does, on the client, then plays its jobs and prints what happens.
 import architectury_inject_PickablePets_common_0e1bc019b6fa4083a0d50d4f51f540c4_5a1495376a90ad0c5675670f795e9c78d6014d220ed238eae4e82226eab2da11PickablePets1001194devjar.PlatformMethods;
-import blue.endless.jankson.Jankson;
 import com.lansavik.pickablepets.PPRegistry;
 import com.lansavik.pickablepets.forge.PickablePetsForge;
 import dev.architectury.event.events.client.ClientTickEvent;
 import dev.architectury.event.events.common.LifecycleEvent;
 import dev.architectury.registry.client.keymappings.KeyMappingRegistry;
-import java.io.File;
+import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.client.renderer.*;
@@ -44,7 +43,7 @@ public class PickablePetsExample {
     static String loaded() throws Exception {
         var key = KeyMappingRegistry.MAPPINGS.get(0);
         return PlatformMethods.getCurrentTarget() + " loaded " + PPRegistry.PET_ITEM.getId() + " (stacks to " + PPRegistry.PET_ITEM.get().maxStackSize + "), key " + key.key + " "
-                + Component.m_237115_(key.name) + " in " + Component.m_237115_(key.category) + ", config " + Jankson.builder().build().load(new File("config/pickablepets.json5")).toJson();
+                + Component.m_237115_(key.name) + " in " + Component.m_237115_(key.category) + ", config " + Files.readString(Path.of("config/pickablepets.json5"));
     }
 
     static ServerPlayer steve() {

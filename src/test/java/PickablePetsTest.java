@@ -41,7 +41,7 @@ class PickablePetsTest extends PickablePetsExample {
     @Test
     void loadRegistersItemAndKeyAndWritesTheDefaultConfig() throws Exception {
         assertEquals("forge loaded pickablepets:pet (stacks to 1), key 71 Pick up pet in Pickable Pets, config "
-                + "{ \"KeyShortcut\": true, \"OnlyAdults\": false, \"PickupDistance\": 5.0, \"PickupCost\": 0 }", loaded());
+                + "{\n\t\"KeyShortcut\": true,\n\t\"OnlyAdults\": false,\n\t\"PickupDistance\": 5.0,\n\t\"PickupCost\": 0\n}", loaded());
     }
 
     @Test

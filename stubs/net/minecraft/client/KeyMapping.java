@@ -14,9 +14,5 @@ public class KeyMapping {
         this.category = category;
     }
 
-    public boolean m_90859_() {
-        if (clickCount == 0) return false;
-        clickCount--;
-        return true;
-    }
+    public boolean m_90859_() { return clickCount > 0 && clickCount-- > 0; }
 }

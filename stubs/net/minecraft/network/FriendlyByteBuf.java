@@ -9,10 +9,7 @@ public class FriendlyByteBuf {
 
     public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
-    public FriendlyByteBuf m_130077_(UUID uuid) {
-        source.writeLong(uuid.getMostSignificantBits()).writeLong(uuid.getLeastSignificantBits());
-        return this;
-    }
+    public FriendlyByteBuf m_130077_(UUID uuid) { source.writeLong(uuid.getMostSignificantBits()).writeLong(uuid.getLeastSignificantBits()); return this; }
 
     public UUID m_130259_() { return new UUID(source.readLong(), source.readLong()); }
 }

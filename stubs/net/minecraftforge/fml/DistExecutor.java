@@ -5,7 +5,5 @@ import java.util.function.*;
 import net.minecraftforge.api.distmarker.*;
 
 public class DistExecutor {
-    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
-        if (dist == Dist.CLIENT) toRun.get().run();
-    }
+    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) { if (dist == Dist.CLIENT) toRun.get().run(); }
 }

@@ -26,14 +26,13 @@ public class Entity {
 
     public float m_20270_(Entity other) { return (float) Math.hypot(Math.hypot(x - other.x, y - other.y), z - other.z); }
 
-    public Component m_5446_() {
-        return m_8077_() ? customName : Component.m_237115_("entity." + EntityType.m_20613_(type).toString().replace(':', '.'));
-    }
+    public Component m_5446_() { return m_8077_() ? customName : Component.m_237115_("entity." + EntityType.m_20613_(type).toString().replace(':', '.')); }
 
     public void m_142687_(RemovalReason reason) { f_19853_.entities.remove(this); }
 
     public CompoundTag m_20240_(CompoundTag tag) {
         tag.put("UUID", uuid);
+        tag.put("Pos", List.of(x, y, z));
         if (m_8077_()) tag.m_128359_("CustomName", customName.getString());
         saveAdditional(tag);
         return tag;
@@ -41,6 +40,7 @@ public class Entity {
 
     public void m_20258_(CompoundTag tag) {
         if (tag.get("UUID") instanceof UUID id) uuid = id;
+        if (tag.get("Pos") instanceof List<?> pos) m_6034_((Double) pos.get(0), (Double) pos.get(1), (Double) pos.get(2));
         if (tag.m_128441_("CustomName")) customName = Component.m_237113_(tag.m_128461_("CustomName"));
         loadAdditional(tag);
     }

@@ -15,7 +15,7 @@ public class TamableAnimal extends LivingEntity implements OwnableEntity {
     public UUID m_21805_() { return owner; }
 
     @Override
-    public Entity m_269323_() { return owner == null ? null : f_19853_.m_46003_(owner); }
+    public Entity m_269323_() { return f_19853_.m_46003_(owner); }
 
     @Override
     protected void saveAdditional(CompoundTag tag) {

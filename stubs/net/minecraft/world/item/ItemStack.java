@@ -23,11 +23,6 @@ public class ItemStack {
         return (CompoundTag) tag.get(key);
     }
 
-    public boolean m_41788_() {
-        return tag != null && tag.get("display") instanceof CompoundTag display && display.m_128441_("Name");
-    }
-
-    public Component m_41786_() {
-        return m_41788_() ? Component.m_237113_(m_41698_("display").m_128461_("Name")) : item.m_7626_(this);
-    }
+    public boolean m_41788_() { return tag != null && tag.get("display") instanceof CompoundTag display && display.m_128441_("Name"); }
+    public Component m_41786_() { return m_41788_() ? Component.m_237113_(m_41698_("display").m_128461_("Name")) : item.m_7626_(this); }
 }
