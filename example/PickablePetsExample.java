@@ -31,7 +31,7 @@ public class PickablePetsExample {
         level.addFreshEntity(alex);
         System.out.println(loaded() + "\n" + pickUp(pet(EntityType.WOLF, steve, "Rex")) + "\n" + pickUp(null) + "\n" + pickUp(pet(EntityType.CAT, alex, null)));
         var item = steve.inventory.get(0);
-        System.out.println(show(item) + "; plain item: " + show(new ItemStack(new Item(new Item.Properties()))) + "\n" + use(item, InteractionHand.MAIN_HAND, level, Direction.UP)
+        System.out.println(show(item) + "; plain: " + show(new ItemStack(new Item(new Item.Properties()))) + "\n" + use(item, InteractionHand.MAIN_HAND, level, Direction.UP)
                 + "\n" + use(new ItemStack(item.m_41720_()), InteractionHand.MAIN_HAND, level, Direction.UP));
         stopServer();
     }

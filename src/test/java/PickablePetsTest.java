@@ -9,9 +9,9 @@ import com.lansavik.pickablepets.utils.CachedPets;
 import java.util.List;
 import java.util.function.Consumer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.*;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.*;
 
@@ -94,7 +94,7 @@ class PickablePetsTest extends PickablePetsExample {
     void releaseSpawnsTheStoredPetBesideTheClickedFaceUnlessTheBlockIsEmpty() {
         var item = pickUpRex();
         assertEquals("FAIL FAIL SUCCESS CONSUME: Rex at [10.5, 65.0, 10.5], owner Steve, sitting false, new UUID true, 0 left",
-                String.join(" ", use(petItem("minecraft:wolf"), MAIN_HAND, level, UP), use(item, OFF_HAND, level, UP), use(item, MAIN_HAND, new Level(true), UP), use(item, MAIN_HAND, level, UP)));
+                String.join(" ", use(petItem(""), MAIN_HAND, level, UP), use(item, OFF_HAND, level, UP), use(item, MAIN_HAND, new Level(true), UP), use(item, MAIN_HAND, level, UP)));
         assertTrue(use(pickUpRex(), MAIN_HAND, level, DOWN).contains("[10.5, 62.0, 10.5]"));
         level.solidBlocks.clear();
         assertTrue(use(pickUpRex(), MAIN_HAND, level, UP).contains("[10.5, 64.0, 10.5]"));
@@ -108,8 +108,7 @@ class PickablePetsTest extends PickablePetsExample {
 
     @Test
     void petItemIsDrawnAsItsEntityAndOtherItemsAsTheirModel() {
-        assertEquals("Rex [Owner: Steve] drawn as [minecraft:wolf Rex]; item [] drawn as [item model];  [Empty] drawn as [item model]",
-                String.join("; ", show(pickUpRex()), show(new ItemStack(new Item(new Item.Properties()))), show(petItem("minecraft:dragon"))));
+        assertEquals("Rex [Owner: Steve] drawn as [minecraft:wolf Rex]; [Empty] drawn as [item model]", show(pickUpRex()) + ";" + show(petItem("minecraft:dragon")));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; first runs the HEAD injections of the mixins listed by MixinConfigs manifest entries.
+// Stand-in for Minecraft; first runs the HEAD injections of the client mixins listed by MixinConfigs manifest entries.
 package net.minecraft.client.renderer;
 
 import blue.endless.jankson.*;
@@ -21,15 +21,13 @@ public class BlockEntityWithoutLevelRenderer {
                 String configs = new Manifest(url.openStream()).getMainAttributes().getValue("MixinConfigs");
                 for (String configName : configs == null ? new String[0] : configs.split(",")) {
                     JsonObject config = Jankson.builder().build().load(loader.getResourceAsStream(configName.trim()));
-                    for (String list : List.of("mixins", "client")) {
-                        for (JsonElement name : (JsonArray) config.getOrDefault(list, new JsonArray())) {
-                            Object mixin = Class.forName(config.get(String.class, "package") + "." + ((JsonPrimitive) name).asString(), true, loader).getConstructor().newInstance();
-                            for (Method method : mixin.getClass().getDeclaredMethods()) {
-                                Inject inject = method.getAnnotation(Inject.class);
-                                if (inject != null && List.of(inject.method()).contains("renderByItem") && inject.at()[0].value().equals("HEAD")) {
-                                    method.setAccessible(true);
-                                    heads.put(method, mixin);
-                                }
+                    for (JsonElement name : config.get(JsonArray.class, "client")) {
+                        Object mixin = Class.forName(config.get(String.class, "package") + "." + ((JsonPrimitive) name).asString(), true, loader).getConstructor().newInstance();
+                        for (Method method : mixin.getClass().getDeclaredMethods()) {
+                            Inject inject = method.getAnnotation(Inject.class);
+                            if (inject != null && List.of(inject.method()).contains("renderByItem") && inject.at()[0].value().equals("HEAD")) {
+                                method.setAccessible(true);
+                                heads.put(method, mixin);
                             }
                         }
                     }
