@@ -1,4 +1,4 @@
-// The host: constructs the mod as Forge does, on the client, then plays its jobs and prints what happens.
+// The host: constructs the mod as Forge does, on the client, then plays and prints its jobs.
 import architectury_inject_PickablePets_common_0e1bc019b6fa4083a0d50d4f51f540c4_5a1495376a90ad0c5675670f795e9c78d6014d220ed238eae4e82226eab2da11PickablePets1001194devjar.PlatformMethods;
 import com.lansavik.pickablepets.PPRegistry;
 import com.lansavik.pickablepets.forge.PickablePetsForge;
@@ -29,7 +29,7 @@ public class PickablePetsExample {
         var level = steve.f_19853_;
         var alex = new Player(level, "Alex");
         level.addFreshEntity(alex);
-        System.out.println(loaded() + "\n" + pickUp(pet(EntityType.WOLF, steve, "Rex")) + "\n" + pickUp(null) + "\n" + pickUp(pet(EntityType.CAT, alex, null)));
+        System.out.println(loaded() + "\n" + pickUp(pet(EntityType.WOLF, steve, "Rex")) + "\n" + pickUp(null) + "\n" + pickUp(pet(EntityType.WOLF, alex, null)));
         var item = steve.inventory.get(0);
         System.out.println(show(item) + "; plain: " + show(new ItemStack(new Item(new Item.Properties()))) + "\n" + use(item, InteractionHand.MAIN_HAND, level, Direction.UP)
                 + "\n" + use(new ItemStack(item.m_41720_()), InteractionHand.MAIN_HAND, level, Direction.UP));

@@ -73,28 +73,31 @@ class PickablePetsTest extends PickablePetsExample {
         var alex = new Player(level, "Alex");
         level.addFreshEntity(alex);
         var rex = pet(WOLF, steve, "Rex");
-        var cat = pet(CAT, alex, null);
+        var dog = pet(WOLF, alex, null);
         var pig = PIG.m_20615_(level);
         level.addFreshEntity(pig);
         pickUp(null);
-        pickUp(cat);
+        pickUp(dog);
         pickUp(pig);
         CONFIG.KeyShortcut = false;
         pickUp(rex);
         CONFIG.KeyShortcut = true;
         MINECRAFT.player = alex;
-        pickUp(cat);
+        pickUp(dog);
         MINECRAFT.player = steve;
         while (steve.m_36356_(petItem(""))) ;
-        pickUp(rex);
-        assertTrue(level.entities.containsAll(List.of(rex, cat, pig)));
+        CONFIG.PickupCost = 1;
+        assertTrue(pickUp(rex).contains("levels 3"));
+        assertTrue(level.entities.containsAll(List.of(rex, dog, pig)));
     }
 
     @Test
     void releaseSpawnsTheStoredPetBesideTheClickedFaceUnlessTheBlockIsEmpty() {
+        var dragon = pickUpRex();
+        dragon.m_41698_("pet_info").m_128359_("pet_type", "minecraft:dragon");
         var item = pickUpRex();
-        assertEquals("FAIL FAIL SUCCESS CONSUME: Rex at [10.5, 65.0, 10.5], owner Steve, sitting false, new UUID true, 0 left",
-                String.join(" ", use(petItem(""), MAIN_HAND, level, UP), use(item, OFF_HAND, level, UP), use(item, MAIN_HAND, new Level(true), UP), use(item, MAIN_HAND, level, UP)));
+        assertEquals("FAIL FAIL FAIL SUCCESS CONSUME: Rex at [10.5, 65.0, 10.5], owner Steve, sitting false, new UUID true, 0 left",
+                String.join(" ", use(petItem(""), MAIN_HAND, level, UP), use(dragon, MAIN_HAND, level, UP), use(item, OFF_HAND, level, UP), use(item, MAIN_HAND, new Level(true), UP), use(item, MAIN_HAND, level, UP)));
         assertTrue(use(pickUpRex(), MAIN_HAND, level, DOWN).contains("[10.5, 62.0, 10.5]"));
         level.solidBlocks.clear();
         assertTrue(use(pickUpRex(), MAIN_HAND, level, UP).contains("[10.5, 64.0, 10.5]"));

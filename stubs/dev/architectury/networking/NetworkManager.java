@@ -25,5 +25,7 @@ public class NetworkManager {
 
     public interface PacketContext {
         Player getPlayer();
+
+        default void queue(Runnable runnable) { runnable.run(); }
     }
 }

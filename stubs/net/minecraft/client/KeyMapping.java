@@ -8,11 +8,7 @@ public class KeyMapping {
     public final int key;
     public int clickCount;
 
-    public KeyMapping(String name, InputConstants.Type type, int key, String category) {
-        this.name = name;
-        this.key = key;
-        this.category = category;
-    }
+    public KeyMapping(String name, InputConstants.Type type, int key, String category) { this.name = name; this.key = key; this.category = category; }
 
     public boolean m_90859_() { return clickCount > 0 && clickCount-- > 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge, on the client dist, which the example plays.
+// Stand-in for Forge, on the client dist.
 package net.minecraftforge.fml;
 
 import java.util.function.*;

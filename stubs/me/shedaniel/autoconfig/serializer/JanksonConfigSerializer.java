@@ -11,10 +11,7 @@ public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSeri
     private final Path path;
     private final Class<T> configClass;
 
-    public JanksonConfigSerializer(Config definition, Class<T> configClass) {
-        path = Path.of("config", definition.name() + ".json5");
-        this.configClass = configClass;
-    }
+    public JanksonConfigSerializer(Config definition, Class<T> configClass) { path = Path.of("config", definition.name() + ".json5"); this.configClass = configClass; }
 
     @Override
     public T deserialize() {

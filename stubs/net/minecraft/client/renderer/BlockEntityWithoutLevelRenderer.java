@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; first runs the HEAD injections of the client mixins listed by MixinConfigs manifest entries.
+// Stand-in for Minecraft; first runs the HEAD injections of the client mixins named by MixinConfigs.
 package net.minecraft.client.renderer;
 
 import blue.endless.jankson.*;

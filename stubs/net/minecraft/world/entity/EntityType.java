@@ -10,7 +10,7 @@ import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
     private static final Map<String, EntityType<?>> TYPES = new HashMap<>();
-    public static final EntityType<TamableAnimal> WOLF = new EntityType<>("wolf", TamableAnimal::new), CAT = new EntityType<>("cat", TamableAnimal::new);
+    public static final EntityType<TamableAnimal> WOLF = new EntityType<>("wolf", TamableAnimal::new);
     public static final EntityType<LivingEntity> PIG = new EntityType<>("pig", LivingEntity::new);
     private final ResourceLocation id;
     private final BiFunction<EntityType<T>, Level, T> factory;

@@ -18,14 +18,8 @@ public class TamableAnimal extends LivingEntity implements OwnableEntity {
     public Entity m_269323_() { return f_19853_.m_46003_(owner); }
 
     @Override
-    protected void saveAdditional(CompoundTag tag) {
-        if (owner != null) tag.put("Owner", owner);
-        tag.m_128379_("Sitting", sitting);
-    }
+    protected void saveAdditional(CompoundTag tag) { if (owner != null) tag.put("Owner", owner); tag.m_128379_("Sitting", sitting); }
 
     @Override
-    protected void loadAdditional(CompoundTag tag) {
-        owner = (UUID) tag.get("Owner");
-        sitting = Boolean.TRUE.equals(tag.get("Sitting"));
-    }
+    protected void loadAdditional(CompoundTag tag) { owner = (UUID) tag.get("Owner"); sitting = Boolean.TRUE.equals(tag.get("Sitting")); }
 }

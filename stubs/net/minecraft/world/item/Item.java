@@ -14,15 +14,11 @@ public class Item {
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
     public Component m_7626_(ItemStack itemStack) { return Component.m_237115_("item"); }
 
-    public void m_7373_(ItemStack itemStack, Level level, List<Component> tooltip, TooltipFlag flag) {
-    }
+    public void m_7373_(ItemStack itemStack, Level level, List<Component> tooltip, TooltipFlag flag) {}
 
     public static class Properties {
         private int maxStackSize = 64;
 
-        public Properties m_41487_(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+        public Properties m_41487_(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
     }
 }

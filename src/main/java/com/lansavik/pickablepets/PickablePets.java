@@ -41,14 +41,17 @@ public class PickablePets {
             // Only server players can pick up; any other context drops the packet.
             if (!(contextPlayer instanceof ServerPlayer player)) return;
             UUID uuid = buf.m_130259_();
-            // Only entities near the player whose UUID matches the received one are considered;
-            // distance and ownership are enforced later in PickupHelper.
-            Optional<LivingEntity> optionalLivingEntity = player.f_19853_.m_6443_(LivingEntity.class, player.m_20191_().m_82400_(5), livingEntity -> livingEntity.m_20148_().equals(uuid)).stream().findAny();
-            optionalLivingEntity.ifPresent(livingEntity -> {
-                // PickupHelper casts to OwnableEntity, so other entities must stop here.
-                if (livingEntity instanceof OwnableEntity) {
-                    PickupHelper.Pickup(livingEntity, player);
-                }
+            // Runs on the server thread.
+            context.queue(() -> {
+                // Only entities near the player whose UUID matches the received one are considered;
+                // distance and ownership are enforced later in PickupHelper.
+                Optional<LivingEntity> optionalLivingEntity = player.f_19853_.m_6443_(LivingEntity.class, player.m_20191_().m_82400_(5), livingEntity -> livingEntity.m_20148_().equals(uuid)).stream().findAny();
+                optionalLivingEntity.ifPresent(livingEntity -> {
+                    // PickupHelper casts to OwnableEntity, so other entities must stop here.
+                    if (livingEntity instanceof OwnableEntity) {
+                        PickupHelper.Pickup(livingEntity, player);
+                    }
+                });
             });
         });
 

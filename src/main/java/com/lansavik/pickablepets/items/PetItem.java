@@ -59,6 +59,8 @@ public class PetItem extends Item {
             else blockPos = blockPos.m_121945_(direction);
         }
 
+        // An unregistered type spawns nothing.
+        if (CachedPets.getEntityType(itemStack) == null) return InteractionResult.FAIL;
         // The ServerLevel cast holds because client calls returned earlier.
         Entity entity = CachedPets.getEntityType(itemStack).m_262496_((ServerLevel) level, blockPos, MobSpawnType.SPAWN_EGG);
         if (entity != null) {
@@ -71,9 +73,9 @@ public class PetItem extends Item {
 
             // Centres the pet on the block: x 10 becomes 10.5, z likewise, y is kept.
             entity.m_6034_(blockPos.m_123341_() + 0.5d, blockPos.m_123342_(), blockPos.m_123343_() + 0.5d);
-            itemStack.m_41774_(1);
-            // Once a pet is released, the stack's cache entries are dropped.
+            // Once a pet is released, the stack's cache entries are dropped, before the stack empties.
             CachedPets.RemoveEntity(itemStack);
+            itemStack.m_41774_(1);
         }
 
         return InteractionResult.CONSUME;

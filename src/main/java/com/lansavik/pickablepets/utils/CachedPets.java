@@ -24,7 +24,7 @@ public class CachedPets {
      * Returns null when pet_type names no known type or creation fails; only successful results
      * are cached.
      */
-    public static Entity getEntity(Level level, ItemStack itemStack) {
+    public static synchronized Entity getEntity(Level level, ItemStack itemStack) {
         if (cachedEntity.containsKey(itemStack)) return cachedEntity.get(itemStack);
 
         CompoundTag tag = itemStack.m_41698_("pet_info");
@@ -48,7 +48,7 @@ public class CachedPets {
      * Uses the cached entity's type when present, otherwise parses pet_type without building an
      * entity.
      */
-    public static EntityType<?> getEntityType(ItemStack itemStack) {
+    public static synchronized EntityType<?> getEntityType(ItemStack itemStack) {
         if (cachedEntity.containsKey(itemStack)) return cachedEntity.get(itemStack).m_6095_();
 
         CompoundTag tag = itemStack.m_41698_("pet_info");
@@ -63,7 +63,7 @@ public class CachedPets {
      * Client only; builds and caches the entity as well when needed.
      */
     @OnlyIn(Dist.CLIENT)
-    public static EntityRenderer<? super Entity> getRenderer(Minecraft mc, ItemStack itemStack) {
+    public static synchronized EntityRenderer<? super Entity> getRenderer(Minecraft mc, ItemStack itemStack) {
         if (cachedRenderer.containsKey(itemStack)) return cachedRenderer.get(itemStack);
 
         if (minecraft == null) minecraft = mc;
@@ -81,13 +81,13 @@ public class CachedPets {
      * Stacks that compare equal share one key, so this clears the entries for every matching
      * stack.
      */
-    public static void RemoveEntity(ItemStack itemStack) {
+    public static synchronized void RemoveEntity(ItemStack itemStack) {
         cachedEntity.remove(itemStack);
         cachedRenderer.remove(itemStack);
         System.gc();
     }
 
-    public static void Clear() {
+    public static synchronized void Clear() {
         cachedEntity.clear();
         cachedRenderer.clear();
         System.gc();
@@ -99,7 +99,7 @@ public class CachedPets {
      */
     private static final Comparator<ItemStack> COMPARATOR =
             (stack1, stack2) -> {
-                int c = stack2.m_41720_().hashCode() - stack1.m_41720_().hashCode();
+                int c = Integer.compare(stack2.m_41720_().hashCode(), stack1.m_41720_().hashCode());
 
                 if (c != 0) {
                     return c;
@@ -119,7 +119,7 @@ public class CachedPets {
                         } else if (tag2 == null) {
                             return -1;
                         } else {
-                            return tag1.hashCode() - tag2.hashCode();
+                            return Integer.compare(tag1.hashCode(), tag2.hashCode());
                         }
                     }
                 }

@@ -54,6 +54,8 @@ public class PickupHelper {
         if (handler.m_36356_(itemStack)) {
             entity.m_142687_(Entity.RemovalReason.DISCARDED);
             handler.m_5496_(SoundEvents.f_12509_, 1.0F, handler.m_6100_());
+        } else {
+            handler.m_6749_(PickablePets.CONFIG.PickupCost);
         }
     }
 
