@@ -7,7 +7,6 @@ import com.lansavik.pickablepets.utils.PickupHelper;
 import dev.architectury.event.events.common.LifecycleEvent;
 import dev.architectury.networking.NetworkManager;
 
-import java.util.Optional;
 import java.util.UUID;
 
 import me.shedaniel.autoconfig.AutoConfig;
@@ -17,7 +16,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.OwnableEntity;
-import net.minecraft.world.entity.player.Player;
 
 public class PickablePets {
     public static final String MOD_ID = "pickablepets";
@@ -37,16 +35,14 @@ public class PickablePets {
             // The packet is ignored entirely when the key shortcut is disabled in config.
             if (!CONFIG.KeyShortcut) return;
 
-            Player contextPlayer = context.getPlayer();
             // Only server players can pick up; any other context drops the packet.
-            if (!(contextPlayer instanceof ServerPlayer player)) return;
+            if (!(context.getPlayer() instanceof ServerPlayer player)) return;
             UUID uuid = buf.m_130259_();
             // Runs on the server thread.
             context.queue(() -> {
                 // Only entities near the player whose UUID matches the received one are considered;
                 // distance and ownership are enforced later in PickupHelper.
-                Optional<LivingEntity> optionalLivingEntity = player.f_19853_.m_6443_(LivingEntity.class, player.m_20191_().m_82400_(5), livingEntity -> livingEntity.m_20148_().equals(uuid)).stream().findAny();
-                optionalLivingEntity.ifPresent(livingEntity -> {
+                player.f_19853_.m_6443_(LivingEntity.class, player.m_20191_().m_82400_(5), livingEntity -> livingEntity.m_20148_().equals(uuid)).stream().findAny().ifPresent(livingEntity -> {
                     // PickupHelper casts to OwnableEntity, so other entities must stop here.
                     if (livingEntity instanceof OwnableEntity) {
                         PickupHelper.Pickup(livingEntity, player);
