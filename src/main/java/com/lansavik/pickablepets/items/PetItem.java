@@ -14,6 +14,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -60,9 +61,10 @@ public class PetItem extends Item {
         }
 
         // An unregistered type spawns nothing.
-        if (CachedPets.getEntityType(itemStack) == null) return InteractionResult.FAIL;
+        EntityType<?> entityType = CachedPets.getEntityType(itemStack);
+        if (entityType == null) return InteractionResult.FAIL;
         // The ServerLevel cast holds because client calls returned earlier.
-        Entity entity = CachedPets.getEntityType(itemStack).m_262496_((ServerLevel) level, blockPos, MobSpawnType.SPAWN_EGG);
+        Entity entity = entityType.m_262496_((ServerLevel) level, blockPos, MobSpawnType.SPAWN_EGG);
         if (entity != null) {
             // The fresh UUID is restored after loading the saved data, so the loaded data cannot
             // replace it.
