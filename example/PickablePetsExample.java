@@ -1,4 +1,4 @@
-// The host: constructs the mod as Forge does, on the client, then plays and prints its jobs.
+// The host: constructs the mod as Forge does, on the client, then plays it and prints what happens.
 import architectury_inject_PickablePets_common_0e1bc019b6fa4083a0d50d4f51f540c4_5a1495376a90ad0c5675670f795e9c78d6014d220ed238eae4e82226eab2da11PickablePets1001194devjar.PlatformMethods;
 import com.lansavik.pickablepets.PPRegistry;
 import com.lansavik.pickablepets.forge.PickablePetsForge;
@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.*;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -76,8 +76,9 @@ public class PickablePetsExample {
 
     static String use(ItemStack item, InteractionHand hand, Level level, Direction face) {
         int entities = level.entities.size();
-        Object uuid = item.m_41698_("pet_info").get("UUID"), result = item.m_41720_().m_6225_(new UseOnContext(level, hand, item, new BlockPos(10, 64, 10), face));
-        if (level.entities.size() == entities) return result + "";
+        Object uuid = item.m_41698_("pet_info").get("UUID");
+        InteractionResult result = item.m_41720_().m_6225_(new UseOnContext(level, hand, item, new BlockPos(10, 64, 10), face));
+        if (level.entities.size() == entities) return result.toString();
         var pet = (TamableAnimal) level.entities.get(entities);
         return result + ": " + pet.m_5446_() + " at " + List.of(pet.x, pet.y, pet.z) + ", owner " + pet.m_269323_().m_5446_() + ", sitting " + pet.sitting
                 + ", new UUID " + !pet.m_20148_().equals(uuid) + ", " + item.count + " left";
