@@ -23,6 +23,7 @@ import org.lwjgl.glfw.GLFW;
 public class PickablePetsExample {
     static final Minecraft MINECRAFT = new Minecraft();
     static final Object MOD = new PickablePetsForge();
+    static final BlockEntityWithoutLevelRenderer RENDERER = new BlockEntityWithoutLevelRenderer();
 
     public static void main(String[] args) throws Exception {
         var steve = steve();
@@ -88,7 +89,7 @@ public class PickablePetsExample {
         var tooltip = new ArrayList<Component>();
         item.m_41720_().m_7373_(item, null, tooltip, null);
         var buffers = new MultiBufferSource();
-        new BlockEntityWithoutLevelRenderer().renderByItem(item, ItemDisplayContext.GUI, null, buffers, 0, 0);
+        RENDERER.renderByItem(item, ItemDisplayContext.GUI, null, buffers, 0, 0);
         return item.m_41786_() + " " + tooltip + " drawn as " + buffers.drawn;
     }
 }
